@@ -123,11 +123,11 @@ public class PingSnapHudScreen extends Screen {
         graphics.verticalLine(previewX - 2, previewY - 2, previewY + scaledHeight + 1, borderColor);
         graphics.verticalLine(previewX + scaledWidth + 1, previewY - 2, previewY + scaledHeight + 1, borderColor);
 
-        graphics.centeredText(font, Component.translatable("pingsnap.hud.move.instructions"), this.width / 2, 15, 0xCCCCCC);
+        graphics.centeredText(font, Component.translatable("pingsnap.hud.move.instructions"), this.width / 2, 15, 0xFFCCCCCC);
 
         graphics.centeredText(font,
                 Component.translatable("pingsnap.hud.move.coords", previewX, previewY),
-                this.width / 2, 30, 0xAAAAAA);
+                this.width / 2, 30, 0xFFAAAAAA);
     }
 
     @Override

@@ -1,0 +1,27 @@
+package me.shedaniel.clothconfig2.api;
+
+import net.minecraft.network.chat.Component;
+
+/** Stand-in for Cloth Config's list entry: a row of the settings screen, its name and value. */
+public abstract class AbstractConfigListEntry<T> {
+    private final Component fieldName;
+    protected Component tooltip;
+
+    protected AbstractConfigListEntry(Component fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    public Component getFieldName() {
+        return fieldName;
+    }
+
+    public String getValueText() {
+        return "";
+    }
+
+    public void press() {
+    }
+
+    public void save() {
+    }
+}
