@@ -4,15 +4,11 @@ import net.minecraft.network.chat.Component;
 
 /** Stand-in for Cloth Config's list entry: a row of the settings screen, its name and value. */
 public abstract class AbstractConfigListEntry<T> {
-    private final Component fieldName;
+    final Component fieldName;
     protected Component tooltip;
 
     protected AbstractConfigListEntry(Component fieldName) {
         this.fieldName = fieldName;
-    }
-
-    public Component getFieldName() {
-        return fieldName;
     }
 
     public String getValueText() {
@@ -23,5 +19,12 @@ public abstract class AbstractConfigListEntry<T> {
     }
 
     public void save() {
+    }
+
+    public void charTyped(char typed) {
+    }
+
+    public boolean hasError() {
+        return false;
     }
 }

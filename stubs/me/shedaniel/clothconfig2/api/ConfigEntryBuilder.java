@@ -6,7 +6,7 @@ import java.util.function.UnaryOperator;
 
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Cloth Config's entry builder; its float field takes no typed text. */
+/** Stand-in for Cloth Config's entry builder. */
 public class ConfigEntryBuilder {
     public Field<Boolean> startBooleanToggle(Component fieldName, boolean value) {
         return new Field<>(fieldName, value, on -> !on);
@@ -18,19 +18,24 @@ public class ConfigEntryBuilder {
     }
 
     public Field<Float> startFloatField(Component fieldName, float value) {
-        return new Field<>(fieldName, value, null);
+        Field<Float> field = new Field<>(fieldName, value, null);
+        field.text = String.valueOf(value);
+        return field;
     }
 
     public Field<Component> startTextDescription(Component text) {
         return new Field<>(text, null, null);
     }
 
-    /** A builder that build() returns as its entry; a press steps its value. */
+    /** A builder and its entry; a press steps its value or starts new text. */
     public static class Field<T> extends AbstractConfigListEntry<T> {
         private final UnaryOperator<T> step;
         private T value;
         private Function<T, Component> nameProvider = value -> Component.literal(String.valueOf(value));
         private Consumer<T> saveConsumer = value -> { };
+        private float min = -Float.MAX_VALUE;
+        private float max = Float.MAX_VALUE;
+        private String text;
 
         private Field(Component fieldName, T value, UnaryOperator<T> step) {
             super(fieldName);
@@ -58,10 +63,12 @@ public class ConfigEntryBuilder {
         }
 
         public Field<T> setMin(float min) {
+            this.min = min;
             return this;
         }
 
         public Field<T> setMax(float max) {
+            this.max = max;
             return this;
         }
 
@@ -71,19 +78,38 @@ public class ConfigEntryBuilder {
 
         @Override
         public String getValueText() {
-            return value != null ? ": " + nameProvider.apply(value).getString() : "";
+            return text != null ? ": " + text : value != null ? ": " + nameProvider.apply(value).getString() : "";
         }
 
         @Override
         public void press() {
             if (step != null) {
                 value = step.apply(value);
+            } else if (text != null) {
+                text = "";
             }
         }
 
         @Override
+        public void charTyped(char typed) {
+            if (text != null) {
+                text += typed;
+            }
+        }
+
+        @Override
+        public boolean hasError() {
+            try {
+                return text != null && (Float.parseFloat(text) < min || Float.parseFloat(text) > max);
+            } catch (NumberFormatException e) {
+                return true;
+            }
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
         public void save() {
-            saveConsumer.accept(value);
+            saveConsumer.accept(text != null ? (T) Float.valueOf(text) : value);
         }
     }
 }

@@ -8,10 +8,7 @@ import net.minecraft.network.chat.Component;
 import org.joml.Matrix3x2fStack;
 import org.joml.Vector2f;
 
-/**
- * Stand-in for the game's renderer: records each fill and text with its place after pose(), scale
- * and colour. Like the game, it draws no text with a zero alpha byte.
- */
+/** Stand-in for the game's renderer: records each draw; like the game, no text with a zero alpha. */
 public class GuiGraphicsExtractor {
     private final Matrix3x2fStack pose = new Matrix3x2fStack(16);
     private final List<String> drawn = new ArrayList<>();

@@ -5,7 +5,6 @@ import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +18,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for the game's launcher with Fabric Loader: prints a HUD frame, then each settings screen. */
+/** Stand-in for the game's launcher with Fabric Loader's part: starts the mod and prints frames. */
 public final class Main {
     private record Mod(String id, Map<String, List<String>> entrypoints) { }
 
@@ -27,30 +26,34 @@ public final class Main {
         List<ModMenuApi> modMenus = loadMods();
         Minecraft minecraft = Minecraft.getInstance();
         minecraft.join(Integer.parseInt(args[0]));
-        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-        HudElementRegistry.extractRenderState(graphics, new DeltaTracker() { });
-        System.out.println("HUD frame:\n" + String.join("\n", graphics.drawn()));
+        System.out.println("HUD frame:\n" + drawFrame());
         for (ModMenuApi modMenu : modMenus) {
             minecraft.setScreenAndShow(modMenu.getModConfigScreenFactory().create(null));
-            graphics = new GuiGraphicsExtractor();
-            minecraft.screen.extractRenderState(graphics, 0, 0, 0);
-            System.out.println("Settings screen:\n" + String.join("\n", graphics.drawn()));
+            System.out.println("With the settings screen:\n" + drawFrame());
         }
     }
 
-    /** Loads each mod's language, starts its client entrypoints and returns its modmenu ones. */
+    /** Draws a frame as the game does: the HUD, then the screen if one is shown. */
+    public static String drawFrame() {
+        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+        HudElementRegistry.extractRenderState(graphics, new DeltaTracker() { });
+        if (Minecraft.getInstance().screen != null) {
+            Minecraft.getInstance().screen.extractRenderState(graphics, 0, 0, 0);
+        }
+        return String.join("\n", graphics.drawn());
+    }
+
+    /** Loads the mod's language, starts its client entrypoints and returns its modmenu ones. */
     @SuppressWarnings("unchecked")
     public static List<ModMenuApi> loadMods() throws Exception {
         List<ModMenuApi> modMenus = new ArrayList<>();
-        for (URL url : Collections.list(Main.class.getClassLoader().getResources("fabric.mod.json"))) {
-            Mod mod = read(url, Mod.class);
-            Component.LANGUAGE.putAll(read(Main.class.getResource("/assets/" + mod.id() + "/lang/en_us.json"), Map.class));
-            for (String name : mod.entrypoints().get("client")) {
-                ((ClientModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitializeClient();
-            }
-            for (String name : mod.entrypoints().get("modmenu")) {
-                modMenus.add((ModMenuApi) Class.forName(name).getDeclaredConstructor().newInstance());
-            }
+        Mod mod = read(Main.class.getResource("/fabric.mod.json"), Mod.class);
+        Component.LANGUAGE.putAll(read(Main.class.getResource("/assets/" + mod.id() + "/lang/en_us.json"), Map.class));
+        for (String name : mod.entrypoints().get("client")) {
+            ((ClientModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitializeClient();
+        }
+        for (String name : mod.entrypoints().get("modmenu")) {
+            modMenus.add((ModMenuApi) Class.forName(name).getDeclaredConstructor().newInstance());
         }
         return modMenus;
     }

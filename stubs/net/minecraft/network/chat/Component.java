@@ -4,16 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for the game's text: a literal, or a key shown through the loaded language. */
-public final class Component {
+public record Component(String text, Object[] args) {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
-
-    private final String text;
-    private final Object[] args;
-
-    private Component(String text, Object[] args) {
-        this.text = text;
-        this.args = args;
-    }
 
     public static Component translatable(String key, Object... args) {
         return new Component(key, args);

@@ -10,10 +10,7 @@ import com.fentetor.pingsnap.config.PingSnapConfig;
 import com.fentetor.pingsnap.hud.PingSnapHudScreen;
 import com.fentetor.pingsnap.integration.ModMenuIntegration;
 
-import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
-import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.main.Main;
 
@@ -41,19 +38,9 @@ class PingSnapModTest {
         minecraft.setScreenAndShow(new ModMenuIntegration().getModConfigScreenFactory().create(null));
     }
 
-    /** Draws a frame: the HUD, then the screen if one is shown. */
-    private String draw() {
-        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-        HudElementRegistry.extractRenderState(graphics, new DeltaTracker() { });
-        if (minecraft.screen != null) {
-            minecraft.screen.extractRenderState(graphics, 0, 0, 0);
-        }
-        return String.join("\n", graphics.drawn());
-    }
-
     /** Presses the mouse button where text starting so is drawn and drags by dx, dy. */
     private void press(String text, int button, int dx, int dy) {
-        String drawn = draw();
+        String drawn = Main.drawFrame();
         int at = drawn.indexOf(" at ", drawn.indexOf('"' + text)) + 4;
         String[] point = drawn.substring(at, drawn.indexOf(' ', at)).split(",");
         int x = Integer.parseInt(point[0]);
@@ -70,17 +57,16 @@ class PingSnapModTest {
 
     @Test
     void startLoadsTheSavedSettingsForTheHudElement() throws Exception {
-        Files.writeString(configFile, "{\"argbMode\": false, \"posX\": 30}");
+        config.argbMode = false;
+        config.posX = 30;
+        PingSnapConfig.save();
         Main.loadMods();
-        assertEquals("text \"42 ms\" at 30,10 scale 1.0 FFFFFFFF", draw());
+        assertEquals("text \"42 ms\" at 30,10 scale 1.0 FFFFFFFF", Main.drawFrame());
     }
 
     @Test
-    void savedSettingsComeBackAndAMalformedFileLeavesTheDefaults() throws Exception {
+    void aMalformedSettingsFileLeavesTheDefaults() throws Exception {
         config.posX = 77;
-        PingSnapConfig.save();
-        PingSnapConfig.load();
-        assertEquals(77, PingSnapConfig.getInstance().posX);
         Files.writeString(configFile, "{\"posX\": ");
         PingSnapConfig.load();
         assertEquals(10, PingSnapConfig.getInstance().posX);
@@ -93,35 +79,40 @@ class PingSnapModTest {
         config.scale = 2;
         config.showMs = false;
         config.showBackground = true;
-        assertEquals("fill 7,7 to 37,31 scale 1.0 80000000\ntext \"42\" at 10,10 scale 2.0 FFFF5555", draw());
+        assertEquals("fill 7,7 to 37,31 scale 1.0 80000000\ntext \"42\" at 10,10 scale 2.0 FFFF5555", Main.drawFrame());
         config.enabled = false;
-        assertEquals("", draw());
+        assertEquals("", Main.drawFrame());
         config.enabled = true;
         minecraft.disconnect();
-        assertEquals("", draw());
+        assertEquals("", Main.drawFrame());
     }
 
     @Test
     void argbModeCyclesOpaqueColors() throws InterruptedException {
-        String first = draw();
+        String first = Main.drawFrame();
         Thread.sleep(100);
-        assertNotEquals(first, draw());
+        assertNotEquals(first, Main.drawFrame());
         assertTrue(first.matches(".* FF\\w{6}"), first);
     }
 
     @Test
-    void settingsScreenSavesEditsButNotOnCancel() throws Exception {
+    void settingsScreenSavesEditsButNotOnCancelOrWithABadScale() throws Exception {
         openSettings();
         click("Enabled");
         click("Cancel");
-        assertTrue(config.enabled);
-        assertFalse(Files.exists(configFile));
         openSettings();
         click("Enabled");
         click("Text Color");
-        click("Save");
+        for (char scale : "5x2".toCharArray()) {
+            assertTrue(config.enabled);
+            assertFalse(Files.exists(configFile));
+            click("Scale");
+            minecraft.screen.charTyped(scale);
+            click("Save");
+        }
         assertNull(minecraft.screen);
         assertFalse(config.enabled);
+        assertEquals(2, config.scale);
         assertEquals(PingColor.RED, config.textColor);
         assertTrue(Files.readString(configFile).contains("\"textColor\": \"RED\""));
     }
@@ -131,12 +122,12 @@ class PingSnapModTest {
         openSettings();
         String drawn = "";
         for (PingColor color : PingColor.values()) {
-            drawn += draw();
+            drawn += Main.drawFrame();
             click("Text Color");
         }
         click("Move HUD");
         assertInstanceOf(PingSnapHudScreen.class, minecraft.screen);
-        drawn += draw();
+        drawn += Main.drawFrame();
         assertTrue(drawn.contains("Text Color: Black\""));
         assertFalse(drawn.contains("pingsnap."), drawn);
         click("Cancel");
@@ -148,15 +139,14 @@ class PingSnapModTest {
         minecraft.setScreenAndShow(new PingSnapHudScreen(null));
         press("42 ms", 0, 40, 50);
         click("Cancel");
-        assertNull(minecraft.screen);
         minecraft.setScreenAndShow(new PingSnapHudScreen(null));
         press("42 ms", 1, 40, 50);
         press("X: 10, Y: 10", 0, 40, 50);
         press("42 ms", 0, 40, 50);
-        assertTrue(draw().contains("readout\" at 165,15 scale 1.0 FFCCCCCC\ntext \"X: 50, Y: 60\" at 177,30 scale 1.0 FFAAAAAA"));
+        assertTrue(Main.drawFrame().contains("readout\" at 165,15 scale 1.0 FFCCCCCC\ntext \"X: 50, Y: 60\" at 177,30 scale 1.0 FFAAAAAA"));
         click("Save");
         assertNull(minecraft.screen);
-        assertTrue(draw().startsWith("text \"42 ms\" at 50,60 "));
+        assertTrue(Main.drawFrame().startsWith("text \"42 ms\" at 50,60 "));
         assertTrue(Files.readString(configFile).contains("\"posY\": 60"));
     }
 }

@@ -15,7 +15,6 @@ public abstract class Screen {
     public int height;
     private final List<Button> widgets = new ArrayList<>();
 
-    /** The stand-in draws no title. */
     protected Screen(Component title) {
     }
 
@@ -29,9 +28,8 @@ public abstract class Screen {
     protected void init() {
     }
 
-    protected <T extends Button> T addRenderableWidget(T widget) {
+    protected void addRenderableWidget(Button widget) {
         widgets.add(widget);
-        return widget;
     }
 
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
@@ -39,12 +37,7 @@ public abstract class Screen {
     }
 
     public boolean mouseClicked(MouseButtonEvent event, boolean doubled) {
-        for (Button widget : widgets) {
-            if (event.button() == 0 && widget.mouseClicked(event.x(), event.y())) {
-                return true;
-            }
-        }
-        return false;
+        return event.button() == 0 && List.copyOf(widgets).stream().anyMatch(widget -> widget.mouseClicked(event.x(), event.y()));
     }
 
     public boolean mouseDragged(MouseButtonEvent event, double offsetX, double offsetY) {
@@ -52,6 +45,10 @@ public abstract class Screen {
     }
 
     public boolean mouseReleased(MouseButtonEvent event) {
+        return false;
+    }
+
+    public boolean charTyped(char typed) {
         return false;
     }
 
